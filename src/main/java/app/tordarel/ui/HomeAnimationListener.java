@@ -4,13 +4,11 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.appcompat.widget.d1_2;
-
 import com.norlero.quillbotocr.HomeActivity;
 
 /**
- * After the editor's exit animation, hides the editor layout, posts a task for 500 ms later, then
- * starts the camera if needed and reveals it.
+ * After the editor's exit animation, hides the editor layout, shows the take-photo button 500 ms
+ * later, then starts the camera if needed and reveals it.
  */
 public final class HomeAnimationListener implements Animation.AnimationListener {
     public final HomeActivity activity;
@@ -27,7 +25,7 @@ public final class HomeAnimationListener implements Animation.AnimationListener 
     public void onAnimationEnd(Animation animation) {
         activity.homeEditorLayout.setVisibility(View.GONE);
 
-        new Handler().postDelayed(new d1_2(this, 4), 500);
+        new Handler().postDelayed(() -> activity.takePhotoButton.setVisibility(View.VISIBLE), 500);
 
         //camera preview
         //start again

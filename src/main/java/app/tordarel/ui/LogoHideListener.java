@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 import com.norlero.quillbotocr.HomeActivity;
 
 /**
- * When the logo exit animation ends, hides the splash layout and posts a task for 500 ms later on
- * the calling thread's looper.
+ * When the logo exit animation ends, hides the splash layout and shows the take-photo button 500 ms
+ * later on the calling thread's looper.
  */
 public final class LogoHideListener implements Animation.AnimationListener {
     public final HomeActivity activity;
@@ -27,7 +27,7 @@ public final class LogoHideListener implements Animation.AnimationListener {
         //Hide loading screen
         activity.splashLayout.setVisibility(View.GONE);
 
-        new Handler().postDelayed(new com.applovin.exoplayer2.ui.n_2(this, 1), 500);
+        new Handler().postDelayed(() -> activity.takePhotoButton.setVisibility(View.VISIBLE), 500);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
             new Handler().postDelayed(() -> {
                 //Go to permissions page and hide the loading page
                 activity.cameraPermissionLayout.setVisibility(View.VISIBLE);
-                activity.loadingLayout.setVisibility(View.GONE);
+                activity.splashLayout.setVisibility(View.GONE);
             }, 1000);
             activity.settingsPrefs.edit().putBoolean("first run", false).apply();
         } else {

@@ -32,16 +32,17 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.applovin.exoplayer2.ui.o_2;
 import com.wonderkiln.camerakit.CameraView;
 
 import app.tordarel.ui.ActionClickListener;
 import app.tordarel.ui.AdManager;
 import app.tordarel.ui.FeatureClickListener;
+import app.tordarel.ui.HomeAnimationListener;
 import app.tordarel.ui.HomeClickListener;
 import app.tordarel.ui.NavClickListener;
 import app.tordarel.ui.PermissionTouchListener;
 import app.tordarel.ui.SaveClickListener;
+import app.tordarel.ui.SplashAnimationListener;
 import app.tordarel.ui.ViewHeightAnimator;
 
 import d8.k_2;
@@ -128,8 +129,13 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         summarizerProgress = findViewById(R.id.pbSummarizer);
         summarizerText = findViewById(R.id.txtSummarizer);
 
-        // Posted to this thread's looper, so o_2 runs one second (1000 ms) after onCreate.
-        new Handler().postDelayed(new o_2(this, 1),1000L);
+        // Posted to this thread's looper, so the splash animation starts one second (1000 ms)
+        // after onCreate.
+        new Handler().postDelayed(() -> {
+            Animation splash = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.splash_cover);
+            splash.setAnimationListener(new SplashAnimationListener(this));
+            splashCoverLayout.startAnimation(splash);
+        },1000L);
 
         RelativeLayout bannerAd = findViewById(R.id.homeBannerAd);
 
@@ -387,6 +393,19 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         });
         homeEditorLayout.setVisibility(View.VISIBLE);
         editorCard.startAnimation(fade);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While the editor shows, back plays its exit animation and HomeAnimationListener returns
+        // to the camera.
+        if (homeEditorLayout.getVisibility() == View.VISIBLE) {
+            Animation exit = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.editor_exit);
+            exit.setAnimationListener(new HomeAnimationListener(this));
+            editorCard.startAnimation(exit);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /**

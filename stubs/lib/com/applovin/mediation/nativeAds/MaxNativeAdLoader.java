@@ -1,0 +1,32 @@
+// Stand-in for AppLovin MAX (an ad service, not rebuilt here): loads native ads, each load succeeding on the main looper.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+
+public class MaxNativeAdLoader {
+    public final String adUnitId;
+    public final Context context;
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+        this.context = context;
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd()));
+    }
+
+    public void destroy(MaxAd ad) {
+        ad.destroyed = true;
+    }
+}

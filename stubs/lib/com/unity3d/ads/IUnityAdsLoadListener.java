@@ -1,0 +1,8 @@
+// Stand-in for Unity Ads (an ad service, not rebuilt here): the load callbacks.
+package com.unity3d.ads;
+
+public interface IUnityAdsLoadListener {
+    void onUnityAdsAdLoaded(String placementId);
+
+    void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message);
+}
