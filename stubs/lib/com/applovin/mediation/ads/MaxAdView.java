@@ -1,4 +1,5 @@
-// Stand-in for AppLovin MAX (an ad service, not rebuilt here): a banner, a plain View that notes its load.
+// Stand-in for AppLovin MAX (an ad service, not rebuilt here): a banner, a plain View of a banner's size that
+// notes its load.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -13,6 +14,12 @@ public class MaxAdView extends View {
     public MaxAdView(String adUnitId, MaxAdFormat format, Context context) {
         super(context);
         this.adUnitId = adUnitId;
+    }
+
+    /** A banner is as wide as its container and 50 dp tall. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void loadAd() {
