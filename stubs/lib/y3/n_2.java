@@ -7,12 +7,7 @@ import android.content.Context;
 import java.io.File;
 
 public final class n_2 {
-    public final Context context;
-    public final m_2 options;
-
     public n_2(Context context, m_2 options) {
-        this.context = context;
-        this.options = options;
     }
 
     public String b() {

@@ -8,12 +8,10 @@ import android.view.View;
 import com.applovin.mediation.MaxAdFormat;
 
 public class MaxAdView extends View {
-    public final String adUnitId;
     public boolean loaded;
 
     public MaxAdView(String adUnitId, MaxAdFormat format, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
     }
 
     /** A banner is as wide as its container and 50 dp tall. */

@@ -6,13 +6,11 @@ import android.app.Activity;
 import android.view.View;
 
 public class BannerView extends View {
-    public final String placementId;
-    public final UnityBannerSize size;
+    private final UnityBannerSize size;
     public boolean loaded;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
-        this.placementId = placementId;
         this.size = size;
     }
 
