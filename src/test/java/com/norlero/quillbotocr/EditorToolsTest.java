@@ -20,7 +20,6 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +37,7 @@ import app.tordarel.ui.FeatureClickListener;
 public class EditorToolsTest {
 
     static HomeActivity editor(String text) {
-        HomeActivity home = OcrTest.cameraReady();
+        HomeActivity home = HomeStartTest.laterRun(true);
         home.directTxtEditorButton.performClick();
         idle(500);
         home.articleEditText.setText(text);

@@ -1,12 +1,12 @@
 package com.norlero.quillbotocr;
 
 import static com.norlero.quillbotocr.HomeStartTest.idle;
+import static com.norlero.quillbotocr.HomeStartTest.laterRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,9 +19,7 @@ import android.view.View;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -51,15 +49,6 @@ public class OcrTest {
         return file;
     }
 
-    static HomeActivity cameraReady() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
-                .putBoolean("first run", false).commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle(3000);
-        return home;
-    }
-
     @After
     public void clearScene() {
         System.clearProperty("camera.scene");
@@ -67,7 +56,7 @@ public class OcrTest {
 
     @Test
     public void captureReadsThePhotoIntoTheEditor() throws IOException {
-        HomeActivity home = cameraReady();
+        HomeActivity home = laterRun(true);
         System.setProperty("camera.scene", textImage().getPath());
         Object before = AdManager.getInstance().interstitialAd;
         home.takePhotoButton.performClick();
@@ -81,7 +70,7 @@ public class OcrTest {
 
     @Test
     public void pickedImageIsReadIntoTheEditor() throws IOException {
-        HomeActivity home = cameraReady();
+        HomeActivity home = laterRun(true);
         home.pickImageButton.performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(2, chooser.requestCode);
@@ -94,7 +83,7 @@ public class OcrTest {
 
     @Test
     public void unreadableImageLeavesTheEditorClosed() {
-        HomeActivity home = cameraReady();
+        HomeActivity home = laterRun(true);
         home.pickImageButton.performClick();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/no/such.png"))));
@@ -103,7 +92,7 @@ public class OcrTest {
 
     @Test
     public void backClosesTheEmptyEditorAndReturnsToTheCamera() {
-        HomeActivity home = cameraReady();
+        HomeActivity home = laterRun(true);
         home.directTxtEditorButton.performClick();
         idle(500);
         assertEquals(View.VISIBLE, home.homeEditorLayout.getVisibility());
