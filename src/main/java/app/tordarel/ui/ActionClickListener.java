@@ -121,14 +121,35 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // write content on the page
                 Canvas canvas = page.getCanvas();
-                // The page is 500 by 800 points, page number 1. drawText draws a single unwrapped
-                // line at each y position, 40 for the name and 60 for the text.
+                // The page is 500 by 800 points, page number 1. The name is drawn at y 40 and the
+                // text from y 60, one line per drawText.
                 Paint paint = new Paint();
                 paint.setColor(Color.BLACK);
                 canvas.drawText(filename, 20, 40, paint);
                 // activity.text is set by SaveClickListener mode 0 before this listener is
-                // attached, so it holds the trimmed editor text.
-                canvas.drawText(activity1.text, 20, 60, paint);
+                // attached, so it holds the trimmed editor text. Each paragraph is wrapped at a
+                // space to the 460 point text width, and a full page is finished and the text goes
+                // on from y 40 of a new one.
+                float y = 60;
+                for (String paragraph : activity1.text.split("\n")) {
+                    do {
+                        if (y > 780) {
+                            pdfDocument.finishPage(page);
+                            pageInfo = new PdfDocument.PageInfo.Builder(500, 800, pageInfo.getPageNumber() + 1).create();
+                            page = pdfDocument.startPage(pageInfo);
+                            canvas = page.getCanvas();
+                            y = 40;
+                        }
+                        int count = paint.breakText(paragraph, true, 460, null);
+                        int space = paragraph.lastIndexOf(' ', count);
+                        if (count < paragraph.length() && space > 0) {
+                            count = space + 1;
+                        }
+                        canvas.drawText(paragraph.substring(0, count), 20, y, paint);
+                        paragraph = paragraph.substring(count);
+                        y += paint.getFontSpacing();
+                    } while (!paragraph.isEmpty());
+                }
 
                 // close the page
                 pdfDocument.finishPage(page);
@@ -144,9 +165,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 File file = new File(filepath + filename + ".pdf");
 
-                // The document is closed after this try, whether the write succeeded or failed.
-                try {
-                    pdfDocument.writeTo(new FileOutputStream(file));
+                // The file stream is closed at the end of this try and the document after it,
+                // whether the write succeeded or failed.
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    pdfDocument.writeTo(out);
                     Toast.makeText(activity, "Saved in " + file, Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
                     Log.e("main", "error " + e);

@@ -68,8 +68,8 @@ public final class AdManager {
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
             // Index 0 makes the banner the first child, so it is drawn beneath the container's
-            // existing children.
-            bannerContainer.addView(bannerAd, 0);
+            // existing children. It spans the container's width at its own height.
+            bannerContainer.addView(bannerAd, 0, layoutParams);
             bannerAd.loadAd();
         } else {
             // The Unity banner has a fixed 320 by 50 size and starts loading before it is attached

@@ -89,13 +89,16 @@ public final class SaveClickListener implements View.OnClickListener {
                     File myFile = new File(root, filename);
                     FileWriter writeFile = new FileWriter(myFile.getAbsoluteFile());
                     BufferedWriter writer = new BufferedWriter(writeFile);
-                    writer.write(data);
-                    writer.close();
+                    try {
+                        writer.write(data);
+                    } finally {
+                        writer.close();
+                    }
                     // The toast shows the folder, not the file name.
                     Toast.makeText(actionActivity, "Saved in " + root, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
-                    // Every exception, whatever its cause, produces this same permission message.
-                    Toast.makeText(actionActivity, "Storage Permission Denied", Toast.LENGTH_SHORT).show();
+                    // The toast names the exception, whatever its cause.
+                    Toast.makeText(actionActivity, "Something wrong: " + e, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

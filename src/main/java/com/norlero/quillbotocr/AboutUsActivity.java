@@ -85,4 +85,11 @@ public class AboutUsActivity extends AppCompatActivity {
         layoutTermsConditions.setOnClickListener(new NavClickListener(this, 2));
         layout_OpenDevPage.setOnClickListener(new AboutUsClickListener(this, 1));
     }
+
+    @Override
+    public final void onDestroy() {
+        // The loader was built with this activity, so it is destroyed with it.
+        AdManager.getInstance().nativeAdLoader.destroy();
+        super.onDestroy();
+    }
 }

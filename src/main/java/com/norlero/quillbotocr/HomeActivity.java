@@ -188,15 +188,16 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         textToSpeech = new TextToSpeech(this,this);
 
         // The speak icon changes as an utterance starts and finishes. onError leaves it unchanged.
+        // The engine calls these on its own thread, so the icon is set on the UI thread.
         textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
-                speakIcon.setImageResource(R.drawable.home_ic_speak_off);
+                runOnUiThread(() -> speakIcon.setImageResource(R.drawable.home_ic_speak_off));
             }
 
             @Override
             public void onDone(String utteranceId) {
-                speakIcon.setImageResource(R.drawable.home_ic_speak_on);
+                runOnUiThread(() -> speakIcon.setImageResource(R.drawable.home_ic_speak_on));
             }
 
             @Override
@@ -267,14 +268,15 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
             }
         }
 
-        // Request 2 returns a picked image URI. Load or OCR errors are only printed, and the
-        // editor is not opened.
+        // Request 2 returns a picked image URI. A load error is printed and shown in a toast, and
+        // the editor is not opened.
         if (resultCode == RESULT_OK && requestCode == 2 ) {
             try {
                 final Uri imageUri = data.getData();
                 showEditor(recognizeText(MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri)));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -360,6 +362,13 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
             cameraView.e();
             cameraRunning = true;
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Releases the speech engine's service connection with the screen.
+        textToSpeech.shutdown();
+        super.onDestroy();
     }
 
     public final void showEditor(String text){

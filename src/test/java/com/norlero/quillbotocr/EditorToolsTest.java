@@ -17,10 +17,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +81,13 @@ public class EditorToolsTest {
     }
 
     @Test
+    public void leavingTheScreenShutsTheSpeechEngineDown() {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        screen.destroy();
+        assertTrue(shadowOf(screen.get().textToSpeech).isShutdown());
+    }
+
+    @Test
     public void saveWritesATextFileAndAPdf() throws Exception {
         HomeActivity home = editor("  Keep this text \n");
         File folder = new File(Environment.getExternalStorageDirectory(), "Download/Article Summarizer");
@@ -97,6 +107,24 @@ public class EditorToolsTest {
         String page = new PDFTextStripper().getText(Loader.loadPDF(pdf));
         assertTrue(page, page.contains(pdf.getName().replace(".pdf", "")) && page.contains("Keep this text"));
         assertEquals("Saved in " + pdf, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pdfWrapsLongTextOntoLinesAndPages() throws Exception {
+        String text = "First line\nSecond line\n"
+                + "Every word of this article has to reach the saved page. ".repeat(120) + "Last words";
+        HomeActivity home = editor(text);
+        home.saveTextIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_as_pdf).performClick();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download/Article Summarizer");
+        PDDocument pdf = Loader.loadPDF(folder.listFiles()[0]);
+        assertTrue(pdf.getNumberOfPages() > 1);
+        String[] lines = new PDFTextStripper().getText(pdf).trim().split("\\s*\\R\\s*");
+        assertEquals("Second line", lines[2]);
+        for (String line : lines) {
+            assertTrue(line, line.length() < 100);
+        }
+        assertEquals(lines[0] + " " + text.replace('\n', ' '), String.join(" ", lines));
     }
 
     @Test

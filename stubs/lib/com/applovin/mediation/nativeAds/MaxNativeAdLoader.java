@@ -1,4 +1,5 @@
-// Stand-in for AppLovin MAX (an ad service, not rebuilt here): loads native ads, each load succeeding on the main looper.
+// Stand-in for AppLovin MAX (an ad service, not rebuilt here): loads native ads, each load succeeding on the main looper
+// unless the loader is destroyed first.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -8,7 +9,7 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAd;
 
 public class MaxNativeAdLoader {
-    private final Context context;
+    private Context context;
     private MaxNativeAdListener listener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
@@ -20,8 +21,17 @@ public class MaxNativeAdLoader {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(
-                () -> listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd());
+            }
+        });
+    }
+
+    /** Drops the listener and context; a load still pending is not delivered. */
+    public void destroy() {
+        listener = null;
+        context = null;
     }
 
     public void destroy(MaxAd ad) {
