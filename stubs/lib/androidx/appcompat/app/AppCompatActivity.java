@@ -1,7 +1,8 @@
-// Stand-in for AndroidX AppCompat's AppCompatActivity (served only as an AAR, and called here through
-// R8-renamed members): the platform Activity and its own action bar.
+// Stand-in for AndroidX AppCompat's AppCompatActivity (served only as an AAR): the platform Activity
+// and its own action bar.
 package androidx.appcompat.app;
 
+import android.app.ActionBar;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,19 +14,6 @@ public class AppCompatActivity extends Activity {
     }
 
     public ActionBar getSupportActionBar() {
-        return getActionBar() == null ? null : new ActionBar(getActionBar());
-    }
-
-    /** AppCompat's action bar as the app calls it: m is setDisplayHomeAsUpEnabled. */
-    public static final class ActionBar {
-        public final android.app.ActionBar bar;
-
-        ActionBar(android.app.ActionBar bar) {
-            this.bar = bar;
-        }
-
-        public void m(boolean showHomeAsUp) {
-            bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
-        }
+        return getActionBar();
     }
 }

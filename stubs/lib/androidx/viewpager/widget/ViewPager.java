@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's ViewPager (served only as an AAR, and called here through R8-renamed
-// members): shows one page of its adapter at a time, without swiping.
+// Stand-in for AndroidX's ViewPager (served only as an AAR): shows one page of its adapter at a time, without swiping.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -10,7 +9,7 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
     /** The page change listeners. */
-    public List<h_2> S;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
     private PagerAdapter adapter;
     private int current;
     private Object page;
@@ -33,9 +32,9 @@ public class ViewPager extends FrameLayout {
         adapter.destroyItem(this, current, page);
         current = item;
         page = adapter.instantiateItem(this, item);
-        if (S != null) {
-            for (h_2 listener : S) {
-                listener.c(item);
+        if (mOnPageChangeListeners != null) {
+            for (OnPageChangeListener listener : mOnPageChangeListeners) {
+                listener.onPageSelected(item);
             }
         }
     }
@@ -44,12 +43,11 @@ public class ViewPager extends FrameLayout {
         return current;
     }
 
-    /** OnPageChangeListener: c is onPageSelected. */
-    public interface h_2 {
-        void c(int position);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a();
+        void onPageSelected(int position);
 
-        void b();
+        void onPageScrollStateChanged(int state);
     }
 }

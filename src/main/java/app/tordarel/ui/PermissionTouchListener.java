@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.norlero.quillbotocr.HomeActivity;
 import com.norlero.quillbotocr.R;
 
@@ -36,7 +38,7 @@ public final class PermissionTouchListener implements View.OnTouchListener {
                         activity.getResources().getColor(R.color.colorYellow)
                 );
                 //show permission dialog
-                b0.a_2.c(
+                ActivityCompat.requestPermissions(
                         activity,
                         new String[]{
                                 Manifest.permission.CAMERA,

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.norlero.quillbotocr.HomeActivity;
 import com.norlero.quillbotocr.R;
 
@@ -40,7 +42,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
             // stays visible only while permission is missing.
             activity.cameraPermissionLayout.setVisibility(View.VISIBLE);
             //Checking camera permission
-            if (c0.a_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 //App has permission to use camera
                 //Hide the Permission request
                 activity.cameraPermissionLayout.setVisibility(View.GONE);

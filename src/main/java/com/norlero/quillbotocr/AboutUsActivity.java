@@ -51,7 +51,7 @@ public class AboutUsActivity extends AppCompatActivity {
         setSupportActionBar(mSettingsToolbar);
 
         // requireNonNull throws if no action bar is set, so setSupportActionBar must run first.
-        Objects.requireNonNull(getSupportActionBar()).m(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         txtAppVersion = findViewById(R.id.txtAppVersion);
         RelativeLayout layoutAppVersion = findViewById(R.id.layoutAppVersion);

@@ -31,6 +31,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.wonderkiln.camerakit.CameraView;
 
@@ -358,7 +359,7 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
     public final void onResume() {
         super.onResume();
         // Starts the camera only with permission granted. The flag prevents a second start.
-        if (c0.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && !cameraRunning) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && !cameraRunning) {
             cameraView.e();
             cameraRunning = true;
         }

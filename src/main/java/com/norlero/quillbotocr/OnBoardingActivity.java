@@ -51,19 +51,19 @@ public class OnBoardingActivity extends AppCompatActivity {
         // Page 0's dots are drawn here because the listener only fires on page changes.
         updateDots(DEFAULT_VALUE);
         // Register the page change listener on the pager
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.S.add(pageChangeListener);
+        viewPager.mOnPageChangeListeners.add(pageChangeListener);
     }
 
     /**
-     * Only c(position) acts. Pages 0–2 show Next and page 3 shows Let's Go. Any other position
+     * Only onPageSelected acts. Pages 0–2 show Next and page 3 shows Let's Go. Any other position
      * leaves both buttons unchanged.
      */
-    public ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
 
             updateDots(position);
             currentPage = position;
@@ -85,12 +85,12 @@ public class OnBoardingActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a() {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void b() {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
