@@ -3,6 +3,7 @@ package app.tordarel.ui;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.toolbox.StringRequest;
 import com.norlero.quillbotocr.MyApplication;
 
 import org.json.JSONException;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Reads the start-up config. A failed request or a body without defaultAdNetwork leaves the
  * network as it was.
  */
-public final class JsonResponseListener implements c2.h_2.Listener {
+public final class JsonResponseListener implements StringRequest.Listener {
     public final Context context;
 
     public JsonResponseListener(Context context) {

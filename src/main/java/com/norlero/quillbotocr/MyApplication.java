@@ -2,12 +2,10 @@ package com.norlero.quillbotocr;
 
 import android.app.Application;
 
-import b2.o_2;
-import b2.p;
-
-import c2.h_2;
-import c2.m_2;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.a_2;
 import com.onesignal.b3_2;
@@ -22,24 +20,25 @@ public class MyApplication extends Application {
     public static String defaultAdNetwork = "applovin";
 
     /**
-     * Adds the json_link request to queue.b under that set's lock, then gives it the next id from
-     * the queue's counter. Its k flag then decides between queue.d and queue.c.
+     * Adds the json_link request to the queue's current requests under that set's lock, then gives
+     * it the next sequence number. Its mShouldCache flag then decides between the network queue
+     * and the cache queue.
      */
     public final void requestJsonData() {
-        p queue = m_2.a(this);
-        o_2 request = new h_2(this.getString(R.string.json_link),new JsonResponseListener(this));
-        request.k = false;
-        request.j = queue;
-        synchronized (queue.b) {
-            queue.b.add(request);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request request = new StringRequest(this.getString(R.string.json_link),new JsonResponseListener(this));
+        request.mShouldCache = false;
+        request.mRequestQueue = queue;
+        synchronized (queue.mCurrentRequests) {
+            queue.mCurrentRequests.add(request);
         }
-        request.i = queue.a.incrementAndGet();
-        request.a("add-to-queue");
-        queue.a(request, 0);
-        if (!request.k) {
-            queue.d.add(request);
+        request.mSequence = queue.mSequenceGenerator.incrementAndGet();
+        request.addMarker("add-to-queue");
+        queue.sendRequestEvent(request, 0);
+        if (!request.mShouldCache) {
+            queue.mNetworkQueue.add(request);
         } else {
-            queue.c.add(request);
+            queue.mCacheQueue.add(request);
         }
     }
 

@@ -1,40 +1,40 @@
-// Stand-in for Volley's newRequestQueue (served only as an AAR): a(context) makes a queue and starts
-// a daemon thread that takes requests from its network queue, GETs them with HttpURLConnection and
+// Stand-in for Volley (served only as an AAR): newRequestQueue makes a queue and starts a daemon
+// thread that takes requests from its network queue, GETs them with HttpURLConnection and
 // delivers the body or the error on the main looper.
-package c2;
+package com.android.volley.toolbox;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b2.o_2;
-import b2.p;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public final class m_2 {
-    public static p a(Context context) {
-        p queue = new p();
+public final class Volley {
+    public static RequestQueue newRequestQueue(Context context) {
+        RequestQueue queue = new RequestQueue();
         Handler main = new Handler(Looper.getMainLooper());
         Thread dispatcher = new Thread(() -> {
             while (true) {
-                o_2 request;
+                Request request;
                 try {
-                    request = queue.d.take();
+                    request = queue.mNetworkQueue.take();
                 } catch (InterruptedException e) {
                     return;
                 }
                 try (InputStream in = new URL(request.url).openConnection().getInputStream()) {
                     String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                    main.post(() -> request.deliver(body));
+                    main.post(() -> request.deliverResponse(body));
                 } catch (IOException e) {
                     main.post(() -> request.deliverError(e));
                 }
-                synchronized (queue.b) {
-                    queue.b.remove(request);
+                synchronized (queue.mCurrentRequests) {
+                    queue.mCurrentRequests.remove(request);
                 }
             }
         }, "volley-network");

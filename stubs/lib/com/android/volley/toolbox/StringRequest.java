@@ -1,20 +1,20 @@
 // Stand-in for Volley's StringRequest (served only as an AAR): a GET whose body or error goes to
 // one listener.
-package c2;
+package com.android.volley.toolbox;
 
-import b2.o_2;
+import com.android.volley.Request;
 
-public final class h_2 extends o_2 {
+public final class StringRequest extends Request {
     public final Listener listener;
 
-    public h_2(String url, Listener listener) {
+    public StringRequest(String url, Listener listener) {
         super(url);
         this.listener = listener;
     }
 
     @Override
-    public void deliver(String body) {
-        listener.onResponse(body);
+    public void deliverResponse(String response) {
+        listener.onResponse(response);
     }
 
     @Override
