@@ -15,7 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norlero.quillbotocr.AboutUsActivity;
 import com.norlero.quillbotocr.HomeActivity;
 import com.norlero.quillbotocr.R;
+import com.wonderkiln.camerakit.Camera1;
 import com.wonderkiln.camerakit.CameraView;
+import com.wonderkiln.camerakit.ImageCapturedCallback;
+import com.wonderkiln.camerakit.PictureTakenCallback;
+import com.wonderkiln.camerakit.PreviewFrameCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,35 +51,37 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeActivity.takePhotoButton.setEnabled(false);
                 //capture immediate
                 CameraView cameraView = homeActivity.cameraView;
-                com.wonderkiln.camerakit.a_2 camera = cameraView.v;
-                com.wonderkiln.camerakit.e_2 captureCallback = new com.wonderkiln.camerakit.e_2(cameraView);
+                Camera1 camera = cameraView.mCameraImpl;
+                ImageCapturedCallback captureCallback = new ImageCapturedCallback(cameraView);
                 // Values other than 0 and 1 request nothing, yet the button is still re-enabled
                 // and an interstitial is requested.
-                int captureMethod = camera.q;
+                int captureMethod = camera.mMethod;
                 // method 0 takes a full picture, method 1 grabs a single preview frame
                 if (captureMethod != 0) {
                     if (captureMethod == 1) {
-                        // Both capture paths hold camera.u while using camera.d.
-                        synchronized (camera.u) {
-                            camera.d.setOneShotPreviewCallback(
-                                    new com.wonderkiln.camerakit.c_2(camera, captureCallback));
+                        // Both capture paths hold the camera lock while using the camera.
+                        synchronized (camera.mCameraLock) {
+                            camera.mCamera.setOneShotPreviewCallback(
+                                    new PreviewFrameCallback(camera, captureCallback));
                         }
                     }
                 } else {
-                    synchronized (camera.u) {
-                        // While camera.j is set or camera.d is null, no picture is requested and
-                        // only a warning is logged. j is set before takePicture is called.
-                        if (!camera.j && camera.d != null) {
-                            camera.j = true;
-                            // The rotation is written into camera.e and pushed with setParameters
-                            // before takePicture, so the capture uses the current rotation.
-                            int rotation = camera.b();
-                            camera.e.setRotation(rotation);
-                            camera.d.setParameters(camera.e);
-                            camera.d.takePicture(null, null, null,
-                                    new com.wonderkiln.camerakit.b_2(camera, captureCallback));
+                    synchronized (camera.mCameraLock) {
+                        // While capturingImage is set or the camera is not open, no picture is
+                        // requested and only a warning is logged. capturingImage is set before
+                        // takePicture is called.
+                        if (!camera.capturingImage && camera.mCamera != null) {
+                            camera.capturingImage = true;
+                            // The rotation is written into the parameters and pushed with
+                            // setParameters before takePicture, so the capture uses the current
+                            // rotation.
+                            int rotation = camera.calculateCaptureRotation();
+                            camera.mCameraParameters.setRotation(rotation);
+                            camera.mCamera.setParameters(camera.mCameraParameters);
+                            camera.mCamera.takePicture(null, null, null,
+                                    new PictureTakenCallback(camera, captureCallback));
                         } else {
-                            Log.w("a", "Unable, waiting for picture to be taken");
+                            Log.w("Camera1", "Unable, waiting for picture to be taken");
                         }
                     }
                 }

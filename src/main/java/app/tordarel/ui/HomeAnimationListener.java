@@ -31,7 +31,7 @@ public final class HomeAnimationListener implements Animation.AnimationListener 
         //start again
         if (!activity.cameraRunning) {
             // The cameraRunning check keeps the preview from being started twice.
-            activity.cameraView.e();
+            activity.cameraView.start();
             activity.cameraRunning = true;
         }
         //reveal camera

@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         if (homeActivity.cameraRunning) {
                             // The camera call is made only while cameraRunning is set, and the
                             // flag is cleared along with it.
-                            homeActivity.cameraView.f();
+                            homeActivity.cameraView.stop();
                             homeActivity.cameraRunning = false;
                         }
 

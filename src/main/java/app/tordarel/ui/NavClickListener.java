@@ -45,7 +45,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // The camera starts 150 ms after the expansion begins. cameraRunning is set only
                 // when the delayed task runs. Handler() binds to the calling thread's looper.
                 new Handler().postDelayed(() -> {
-                    activity2.cameraView.e();
+                    activity2.cameraView.start();
                     activity2.cameraRunning = true;
                 }, 150);
                 break;

@@ -48,7 +48,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
                 activity.cameraPermissionLayout.setVisibility(View.GONE);
                 //Start the camera
                 if (!activity.cameraRunning) {
-                    activity.cameraView.e();
+                    activity.cameraView.start();
                     activity.cameraRunning = true;
                 }
             }

@@ -33,6 +33,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.wonderkiln.camerakit.CameraKitError;
+import com.wonderkiln.camerakit.CameraKitEvent;
+import com.wonderkiln.camerakit.CameraKitEventListener;
+import com.wonderkiln.camerakit.CameraKitImage;
+import com.wonderkiln.camerakit.CameraKitVideo;
 import com.wonderkiln.camerakit.CameraView;
 
 import app.tordarel.ui.ActionClickListener;
@@ -45,8 +50,6 @@ import app.tordarel.ui.PermissionTouchListener;
 import app.tordarel.ui.SaveClickListener;
 import app.tordarel.ui.SplashAnimationListener;
 import app.tordarel.ui.ViewHeightAnimator;
-
-import d8.k_2;
 
 import j4.b_2;
 
@@ -148,10 +151,10 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         saveTextIcon.setOnClickListener(new SaveClickListener(this, 0));
         takePhotoButton.setOnClickListener(new ActionClickListener(this, 0));
         // Run OCR on every captured picture
-        cameraView.y.b.add(new k_2() {
+        cameraView.mEventDispatcher.listeners.add(new CameraKitEventListener() {
             @Override
-            public void a(d8.l_2 cameraKitImage) {
-                byte[] photo= cameraKitImage.g;
+            public void onImage(CameraKitImage cameraKitImage) {
+                byte[] photo= cameraKitImage.getJpeg();
                 // Decodes the capture, re-encodes it as PNG and decodes again. PNG is lossless and
                 // ignores the quality value 100.
                 Bitmap bitmapImage = BitmapFactory.decodeByteArray(photo, 0,photo.length);
@@ -167,17 +170,17 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
             }
 
             @Override
-            public void b() {
+            public void onEvent(CameraKitEvent event) {
 
             }
 
             @Override
-            public void c() {
+            public void onError(CameraKitError error) {
 
             }
 
             @Override
-            public void d() {
+            public void onVideo(CameraKitVideo video) {
 
             }
         });
@@ -344,7 +347,7 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
     public final void onPause() {
         // Clearing the flag lets onResume start the camera again.
         if (cameraRunning) {
-            cameraView.f();
+            cameraView.stop();
             cameraRunning = false;
         }
         if (textToSpeech.isSpeaking()) {
@@ -360,7 +363,7 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         super.onResume();
         // Starts the camera only with permission granted. The flag prevents a second start.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && !cameraRunning) {
-            cameraView.e();
+            cameraView.start();
             cameraRunning = true;
         }
     }
@@ -391,7 +394,7 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 // The camera stops only after the enter animation ends. The flag prevents a double
                 // stop if onPause already stopped it.
                 if (cameraRunning){
-                    cameraView.f();
+                    cameraView.stop();
                     cameraRunning = false;
                 }
             }

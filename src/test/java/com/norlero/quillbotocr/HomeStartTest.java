@@ -99,7 +99,7 @@ public class HomeStartTest {
         assertTrue(home.cameraRunning);
         controller.pause();
         assertFalse(home.cameraRunning);
-        assertEquals(null, home.cameraView.v.d);
+        assertEquals(null, home.cameraView.mCameraImpl.mCamera);
         controller.resume();
         assertTrue(home.cameraRunning);
     }

@@ -8,21 +8,21 @@ import android.hardware.Camera;
 
 import java.io.ByteArrayOutputStream;
 
-public final class c_2 implements Camera.PreviewCallback {
-    public final a_2 camera;
-    public final e_2 callback;
+public final class PreviewFrameCallback implements Camera.PreviewCallback {
+    public final Camera1 camera;
+    public final ImageCapturedCallback callback;
 
-    public c_2(a_2 camera, e_2 callback) {
+    public PreviewFrameCallback(Camera1 camera, ImageCapturedCallback callback) {
         this.camera = camera;
         this.callback = callback;
     }
 
     @Override
     public void onPreviewFrame(byte[] frame, Camera device) {
-        Camera.Size size = camera.e.getPreviewSize();
-        YuvImage image = new YuvImage(frame, camera.e.getPreviewFormat(), size.width, size.height, null);
+        Camera.Size size = camera.mCameraParameters.getPreviewSize();
+        YuvImage image = new YuvImage(frame, camera.mCameraParameters.getPreviewFormat(), size.width, size.height, null);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         image.compressToJpeg(new Rect(0, 0, size.width, size.height), 90, jpeg);
-        callback.a(jpeg.toByteArray());
+        callback.imageCaptured(jpeg.toByteArray());
     }
 }

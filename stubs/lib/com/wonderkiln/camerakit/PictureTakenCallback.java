@@ -4,21 +4,21 @@ package com.wonderkiln.camerakit;
 
 import android.hardware.Camera;
 
-public final class b_2 implements Camera.PictureCallback {
-    public final a_2 camera;
-    public final e_2 callback;
+public final class PictureTakenCallback implements Camera.PictureCallback {
+    public final Camera1 camera;
+    public final ImageCapturedCallback callback;
 
-    public b_2(a_2 camera, e_2 callback) {
+    public PictureTakenCallback(Camera1 camera, ImageCapturedCallback callback) {
         this.camera = camera;
         this.callback = callback;
     }
 
     @Override
     public void onPictureTaken(byte[] jpeg, Camera device) {
-        synchronized (camera.u) {
-            camera.j = false;
+        synchronized (camera.mCameraLock) {
+            camera.capturingImage = false;
         }
         device.startPreview();
-        callback.a(jpeg);
+        callback.imageCaptured(jpeg);
     }
 }
