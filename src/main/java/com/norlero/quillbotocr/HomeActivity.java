@@ -33,6 +33,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
+import com.google.android.gms.vision.text.TextRecognizerClient;
+import com.google.android.gms.vision.text.TextRecognizerOptions;
 import com.wonderkiln.camerakit.CameraKitError;
 import com.wonderkiln.camerakit.CameraKitEvent;
 import com.wonderkiln.camerakit.CameraKitEventListener;
@@ -51,15 +56,9 @@ import app.tordarel.ui.SaveClickListener;
 import app.tordarel.ui.SplashAnimationListener;
 import app.tordarel.ui.ViewHeightAnimator;
 
-import j4.b_2;
-
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Locale;
-
-import y3.m_2;
-import y3.n_2;
 
 /**
  * Home screen. Camera captures and gallery picks go through OCR into an editable article. Voice
@@ -295,14 +294,14 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         final StringBuilder builder = new StringBuilder();
         if (bitmapToAnalyze != null) {
             try {
-                m_2 options = new m_2();
-                n_2 client = new n_2(this, options);
-                b_2 recognizer = new b_2(client);
+                TextRecognizerOptions options = new TextRecognizerOptions();
+                TextRecognizerClient client = new TextRecognizerClient(this, options);
+                TextRecognizer recognizer = new TextRecognizer(client);
 
                 boolean hasStorage = true;
                 // Registering a null receiver only returns the sticky ACTION_DEVICE_STORAGE_LOW
                 // intent if one exists. The toast is a warning, and recognition still continues.
-                if (recognizer.b.b() == null) {
+                if (recognizer.client.enginePath() == null) {
                     IntentFilter lowstorage = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
                     if (registerReceiver(null, lowstorage) != null) {
                         hasStorage = false;
@@ -312,26 +311,25 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
                     Toast.makeText(this, "Running Low Storage", Toast.LENGTH_LONG).show();
                 }
                 // Create a new frame from the image to process.
-                h4.b_2 frame = new h4.b_2();
+                Frame frame = new Frame();
                 int width = bitmapToAnalyze.getWidth();
                 int height = bitmapToAnalyze.getHeight();
-                frame.c = bitmapToAnalyze;
-                frame.a.a = width;
-                frame.a.b = height;
-                ByteBuffer frameBuffer = frame.b;
+                frame.bitmap = bitmapToAnalyze;
+                frame.metadata.width = width;
+                frame.metadata.height = height;
 
                 // Pass the frame to the Text Recognizer
-                SparseArray<j4.a_2> items = recognizer.a(frame);
+                SparseArray<TextBlock> items = recognizer.detect(frame);
 
                 // Join the recognized blocks, one per line
                 for (int i = 0; i < items.size(); i++) {
                     // SparseArray keys can have gaps, so items are read by index through keyAt.
-                    j4.a_2 item = items.get(items.keyAt(i));
+                    TextBlock item = items.get(items.keyAt(i));
                     if (i < items.size()) {
-                        builder.append(item.a());
+                        builder.append(item.getValue());
                         builder.append("\n");
                     } else {
-                        builder.append(item.a());
+                        builder.append(item.getValue());
                     }
                 }
                 return builder.toString();

@@ -1,6 +1,6 @@
 // Stand-in for the text recognizer's client options (Google Play services, not served here): none
 // are needed.
-package y3;
+package com.google.android.gms.vision.text;
 
-public final class m_2 {
+public final class TextRecognizerOptions {
 }
