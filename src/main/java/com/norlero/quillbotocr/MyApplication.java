@@ -6,14 +6,13 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.a_2;
-import com.onesignal.b3_2;
+import com.google.firebase.messaging.TopicSubscription;
+import com.onesignal.OneSignal;
 
 import app.tordarel.ui.AdManager;
 import app.tordarel.ui.JsonResponseListener;
-
-import v5.d_2;
 
 public class MyApplication extends Application {
 
@@ -53,18 +52,17 @@ public class MyApplication extends Application {
         adManager.initSdks(this);
 
         //for fcm
-        a_2 ignored = FirebaseMessaging.o;
         FirebaseMessaging messaging;
         // getInstance is called while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(d_2.c());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        messaging.j.onSuccessTask(new g2.b_2("all"));
+        messaging.topicsSubscriberTask.onSuccessTask(new TopicSubscription("all"));
 
         //for onesignal
-        b3_2.g = 7;
-        b3_2.f = 1;
-        b3_2.A(this);
-        b3_2.P(this.getResources().getString(R.string.oneSignal_id));
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(this.getResources().getString(R.string.oneSignal_id));
     }
 }

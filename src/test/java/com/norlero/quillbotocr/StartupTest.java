@@ -11,8 +11,9 @@ import android.view.ViewGroup;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.b3_2;
+import com.onesignal.OneSignal;
 import com.sun.net.httpserver.HttpServer;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
@@ -110,10 +111,10 @@ public class StartupTest {
 
     @Test
     public void pushSignsUpWithFirebaseAndOneSignal() {
-        assertTrue(FirebaseMessaging.getInstance(v5.d_2.c()).j.subscribed.contains("all"));
-        assertEquals(7, b3_2.g);
-        assertEquals(1, b3_2.f);
-        assertEquals(RuntimeEnvironment.getApplication(), b3_2.context);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.oneSignal_id), b3_2.appId);
+        assertTrue(FirebaseMessaging.getInstance(FirebaseApp.getInstance()).topicsSubscriberTask.subscribed.contains("all"));
+        assertEquals(7, OneSignal.logCatLevel);
+        assertEquals(1, OneSignal.visualLogLevel);
+        assertEquals(RuntimeEnvironment.getApplication(), OneSignal.context);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.oneSignal_id), OneSignal.appId);
     }
 }

@@ -1,18 +1,17 @@
 // Stand-in for Firebase Cloud Messaging (a push service, not rebuilt here): keeps the topics that it
-// is asked to subscribe to. o and j are the R8-renamed members the app calls.
+// is asked to subscribe to.
 package com.google.firebase.messaging;
+
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.d_2;
-
 public final class FirebaseMessaging {
-    public static a_2 o;
     private static FirebaseMessaging instance;
-    public final Topics j = new Topics();
+    public final Topics topicsSubscriberTask = new Topics();
 
-    public static FirebaseMessaging getInstance(d_2 app) {
+    public static FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
@@ -23,8 +22,8 @@ public final class FirebaseMessaging {
     public static final class Topics {
         public final List<String> subscribed = new ArrayList<>();
 
-        public Topics onSuccessTask(g2.b_2 subscription) {
-            subscribed.add(subscription.a);
+        public Topics onSuccessTask(TopicSubscription subscription) {
+            subscribed.add(subscription.topic);
             return this;
         }
     }
