@@ -39,7 +39,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
     }
 
     @Override
-    public void onNativeAdLoadFailed(String adUnitId, MaxError binError) {
+    public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class NavClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                HomeActivity mainActivity = (HomeActivity) activity;
-                mainActivity.startActivity(new Intent(mainActivity, AboutUsActivity.class));
+                activity.startActivity(new Intent(activity, AboutUsActivity.class));
                 break;
             case 1:
                 HomeActivity activity2 = (HomeActivity) activity;

@@ -33,26 +33,25 @@ public final class SaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                HomeActivity mainActivity = activity;
                 //read the text to save
-                mainActivity.text = mainActivity.articleEditText.getText().toString().trim();
+                activity.text = activity.articleEditText.getText().toString().trim();
                 //check if there is text
-                if (!mainActivity.text.isEmpty()) {
+                if (!activity.text.isEmpty()) {
                     // The sheet opens only for non-empty trimmed text. Its choices are this class
                     // with mode 2 for text and ActionClickListener mode 2 for PDF; both read
                     // activity.text set just above.
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
                     bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     bottomSheetDialog.setContentView(R.layout.dialog_save_file_as);
                     bottomSheetDialog.show();
                     LinearLayout layoutTxt, layoutPdf;
                     layoutTxt = bottomSheetDialog.findViewById(R.id.btn_save_as_text);
                     layoutPdf = bottomSheetDialog.findViewById(R.id.btn_save_as_pdf);
-                    layoutTxt.setOnClickListener(new SaveClickListener(mainActivity, 2));
-                    layoutPdf.setOnClickListener(new ActionClickListener(mainActivity, 2));
+                    layoutTxt.setOnClickListener(new SaveClickListener(activity, 2));
+                    layoutPdf.setOnClickListener(new ActionClickListener(activity, 2));
                 } else {
                     Toast.makeText(
-                            mainActivity,
+                            activity,
                             "No Text Found",
                             Toast.LENGTH_LONG
                     ).show();
@@ -65,9 +64,8 @@ public final class SaveClickListener implements View.OnClickListener {
                 activity.articleEditText.setText("");
                 break;
             default:
-                HomeActivity actionActivity = activity;
                 //make Text file name
-                String data = actionActivity.text;
+                String data = activity.text;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss",
                         Locale.getDefault());
                 // The final name is "AS_" plus the timestamp plus ".txt". FileWriter without
@@ -83,9 +81,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     if (!root.exists()) {
                         root.mkdirs(); // this will create folder.
                     }
-                    String filenamePref = "AS_";
-                    filenamePref += filename + ".txt";
-                    filename = filenamePref;
+                    filename = "AS_" + filename + ".txt";
                     File myFile = new File(root, filename);
                     FileWriter writeFile = new FileWriter(myFile.getAbsoluteFile());
                     BufferedWriter writer = new BufferedWriter(writeFile);
@@ -95,10 +91,10 @@ public final class SaveClickListener implements View.OnClickListener {
                         writer.close();
                     }
                     // The toast shows the folder, not the file name.
-                    Toast.makeText(actionActivity, "Saved in " + root, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "Saved in " + root, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     // The toast names the exception, whatever its cause.
-                    Toast.makeText(actionActivity, "Something wrong: " + e, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Something wrong: " + e, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
